@@ -1,0 +1,3 @@
+package com.example.examplemod;
+
+public class ModRecipes {}
