@@ -1,0 +1,9 @@
+// Stand-in de Minecraft: no es el juego.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+    public abstract boolean canUse();
+
+    public void tick() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in de Forge: no es Forge.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
