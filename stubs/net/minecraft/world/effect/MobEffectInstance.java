@@ -6,12 +6,10 @@ import net.minecraft.core.Holder;
 public class MobEffectInstance {
     private final Holder<MobEffect> efecto;
     private final int duracion;
-    private final int amplificador;
 
     public MobEffectInstance(Holder<MobEffect> efecto, int duracion, int amplificador) {
         this.efecto = efecto;
         this.duracion = duracion;
-        this.amplificador = amplificador;
     }
 
     public Holder<MobEffect> getEffect() {
@@ -20,9 +18,5 @@ public class MobEffectInstance {
 
     public int getDuration() {
         return duracion;
-    }
-
-    public int getAmplifier() {
-        return amplificador;
     }
 }
