@@ -18,6 +18,7 @@ import io.github.classgraph.ScanResult;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.api.distmarker.Dist;
@@ -62,7 +63,7 @@ public final class ModLoader {
         for (ResourceKey<? extends Registry<?>> registro : List.of(Registries.BLOCK, Registries.ITEM, Registries.CREATIVE_MODE_TAB)) {
             contexto.getModEventBus().post(new RegisterEvent(registro));
         }
-        net.minecraft.network.chat.Component.cargarIdioma(modid);
+        Component.cargarIdioma(modid);
     }
 
     // Ejemplo: carga el mod y muestra lo que registró

@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 
 public final class Component {
     // Textos del idioma en_us que el cargador lee de assets/<modid>/lang/en_us.json
-    public static final Map<String, String> IDIOMA = new ConcurrentHashMap<>();
+    private static final Map<String, String> IDIOMA = new ConcurrentHashMap<>();
 
     private final String texto;
     private final boolean traducible;

@@ -41,7 +41,7 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        final Map<DataComponentType<?>, Object> componentes = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
+        final Map<DataComponentType<?>, Object> componentes = new HashMap<>();
 
         public Properties stacksTo(int cantidad) {
             componentes.put(DataComponents.MAX_STACK_SIZE, cantidad);
