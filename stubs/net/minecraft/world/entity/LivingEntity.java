@@ -5,6 +5,7 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -115,6 +116,15 @@ public class LivingEntity extends Entity {
 
     public boolean onClimbable() {
         return level().getBlockState(blockPosition()).is(Blocks.LADDER);
+    }
+
+    // Teletransporte del juego: baja hasta el suelo y se queda solo si allí cabe; si no, no se mueve
+    public boolean randomTeleport(double x, double y, double z, boolean particulas) {
+        BlockPos pos = BlockPos.containing(x, y, z);
+        while (pos.getY() > -64 && !level().getBlockState(pos.offset(0, -1, 0)).blocksMotion()) pos = pos.offset(0, -1, 0);
+        if (pos.getY() <= -64 || level().getBlockState(pos).blocksMotion() || level().getBlockState(pos.offset(0, 1, 0)).blocksMotion()) return false;
+        teleportTo(x, pos.getY(), z);
+        return true;
     }
 
     // Empuje del juego: lejos de la dirección (x, z) dada

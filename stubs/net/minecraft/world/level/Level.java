@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.level.BlockEvent;
 
 public class Level {
     // Lo que el juego calcula a lo largo (explosiones, partículas, sonidos) queda anotado aquí
@@ -60,6 +61,8 @@ public class Level {
 
     public boolean setBlock(BlockPos pos, BlockState state, int banderas) {
         bloques.put(pos, state);
+        // Como en el juego: con la bandera 1 el servidor avisa a los vecinos, y Forge lo publica
+        if ((banderas & 1) != 0 && !isClientSide) MinecraftForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(this, pos, state));
         return true;
     }
 

@@ -42,4 +42,11 @@ public class BlockEvent extends Event {
             return jugador;
         }
     }
+
+    // Un bloque cambió y avisa a sus vecinos (solo en el servidor)
+    public static class NeighborNotifyEvent extends BlockEvent {
+        public NeighborNotifyEvent(Level nivel, BlockPos pos, BlockState state) {
+            super(nivel, pos, state);
+        }
+    }
 }

@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -109,6 +110,14 @@ public class CalderoAlquimiaEvento {
                     }
                 }
             }
+        }
+    }
+
+    @SubscribeEvent
+    public static void alCambiarBloque(BlockEvent.NeighborNotifyEvent event) {
+        // Si el caldero se rompe o se vacía (cubo, explosión...), olvidamos su esencia
+        if (!event.getState().is(Blocks.WATER_CAULDRON)) {
+            CALDEROS_DESTILADOS.remove(event.getPos());
         }
     }
 }

@@ -173,7 +173,7 @@ public class EventosMobs {
             double randX = jugador.getX() + (RANDOM.nextDouble() - 0.5) * 30.0;
             double randY = jugador.getY() + (RANDOM.nextInt(5) - 2);
             double randZ = jugador.getZ() + (RANDOM.nextDouble() - 0.5) * 30.0;
-            jugador.teleportTo(randX, randY, randZ);
+            jugador.randomTeleport(randX, randY, randZ, true); // Baja hasta el suelo y no lo mete dentro de bloques
             jugador.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 60, 0));
         }
 
@@ -188,8 +188,8 @@ public class EventosMobs {
                 nivel.setBlockAndUpdate(posJugador, Blocks.COBWEB.defaultBlockState());
             }
 
-            // Invoca 1 o 2 arañas cavernosas para que lo acosen
-            for (int i = 0; i < 1 + RANDOM.nextInt(2); i++) {
+            // Invoca 1 o 2 arañas cavernosas para que lo acosen (las cavernosas no invocan más)
+            for (int i = 0; i < 1 + RANDOM.nextInt(2) && !(saltaraña instanceof CaveSpider); i++) {
                 CaveSpider arañita = EntityType.CAVE_SPIDER.create(nivel);
                 if (arañita != null) {
                     arañita.moveTo(saltaraña.getX() + (RANDOM.nextDouble() - 0.5) * 2.0, saltaraña.getY(), saltaraña.getZ() + (RANDOM.nextDouble() - 0.5) * 2.0, 0, 0);

@@ -91,6 +91,11 @@ class CalderoAlquimiaTest {
         assertTrue(((ItemEntity) nivel.entidades.get(0)).getItem().is(ItemRegistry.ESENCIA_WARPED.get()));
         assertTrue(nivel.getBlockState(pos).is(Blocks.CAULDRON));
         assertFalse(MEMORIA.containsKey(pos));
+
+        // Vaciado con el cubo y vuelto a llenar: sin planta no hay esencia
+        clic(Items.WARPED_FUNGUS, pos = caldero(831, 3));
+        nivel.setBlock(pos, Blocks.CAULDRON.defaultBlockState(), 3);
+        assertFalse(clic(Items.GLASS_BOTTLE, caldero(831, 3)));
     }
 
     @Test

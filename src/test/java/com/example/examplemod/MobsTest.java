@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.*;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
@@ -117,9 +118,16 @@ class MobsTest {
         golpe(nuevo(SKELETON, -1, 0));
         assertTrue(jugador.getDeltaMovement().x == 8 && jugador.getDeltaMovement().z == 0);
 
+        // Suelo firme en y=-3: el enderman deja al jugador encima; en una cueva no lo mete en la roca
+        for (int x = -16; x <= 16; x++) for (int z = -16; z <= 16; z++) nivel.setBlock(new BlockPos(x, -3, z), DIRT.defaultBlockState(), 3);
         golpe(nuevo(ENDERMAN, 0, 0));
-        assertTrue(Math.abs(jugador.getX()) <= 15 && Math.abs(jugador.getZ()) <= 15 && Math.abs(jugador.getY()) <= 2 && jugador.getX() != 0);
+        assertTrue(Math.abs(jugador.getX()) <= 15 && Math.abs(jugador.getZ()) <= 15 && jugador.getY() == -2 && jugador.getX() != 0);
         assertEquals(60, jugador.getEffect(CONFUSION).getDuration());
+        jugador.moveTo(0.5, -2, 0.5);
+        for (int y = -2; y < 4; y++) for (int x = -16; x <= 16; x++) for (int z = -16; z <= 16; z++)
+            if (x != 0 || z != 0) nivel.setBlock(new BlockPos(x, y, z), DIRT.defaultBlockState(), 3);
+        golpe(nuevo(ENDERMAN, 0, 0));
+        assertTrue(nivel.isEmptyBlock(jugador.blockPosition()) && nivel.isEmptyBlock(jugador.blockPosition().offset(0, 1, 0)));
 
         for (boolean ocupado : new boolean[] {false, true}) {
             if (ocupado) nivel.setBlock(jugador.blockPosition(), IRON_BLOCK.defaultBlockState(), 3);
@@ -128,6 +136,10 @@ class MobsTest {
             long crias = nivel.entidades.stream().skip(antes + 1).filter(e -> e instanceof CaveSpider).count();
             assertTrue(crias >= 1 && crias <= 2 && nivel.getBlockState(jugador.blockPosition()).is(ocupado ? IRON_BLOCK : COBWEB));
         }
+        // Las arañas de cueva no invocan más arañas de cueva
+        int antes = nivel.entidades.size();
+        golpe(nuevo(CAVE_SPIDER, 0, 0));
+        assertEquals(antes + 1, nivel.entidades.size());
     }
 
     @Test

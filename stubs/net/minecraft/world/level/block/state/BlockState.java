@@ -15,6 +15,10 @@ public record BlockState(Block block, Map<IntegerProperty, Integer> valores) {
         return block;
     }
 
+    public boolean blocksMotion() {
+        return block.colision;
+    }
+
     public boolean is(Block otro) {
         return block == otro;
     }
