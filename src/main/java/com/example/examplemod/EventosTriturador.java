@@ -3,7 +3,6 @@ package com.example.examplemod;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -24,7 +23,7 @@ public class EventosTriturador {
         ItemStack herramienta = jugador.getMainHandItem();
 
         // 1. Verificar si tiene el Triturador de Platino en la mano principal
-        if (herramienta.is((Item) ItemRegistry.TRITURADOR_PLATINO.get())) {
+        if (herramienta.is(ItemRegistry.TRITURADOR_PLATINO.get())) {
             
             Block bloqueRoto = evento.getState().getBlock();
             

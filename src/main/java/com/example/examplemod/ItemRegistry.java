@@ -15,7 +15,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -66,9 +65,9 @@ public class ItemRegistry {
 
     // Recursos y Bloques del Mineral de Platino
     public static final RegistryObject<Item> LINGOTE_PLATINO = ITEMS.register("lingote_platino", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> MINERAL_PLATINO_ITEM = ITEMS.register("mineral_platino", () -> new BlockItem((Block) BlockRegistry.MINERAL_PLATINO.get(), new Item.Properties()));
-    public static final RegistryObject<Item> MINERAL_PLATINO_DEEPSLATE_ITEM = ITEMS.register("mineral_platino_deepslate", () -> new BlockItem((Block) BlockRegistry.MINERAL_PLATINO_DEEPSLATE.get(), new Item.Properties()));
-    public static final RegistryObject<Item> BLOQUE_PLATINO_ITEM = ITEMS.register("bloque_platino", () -> new BlockItem((Block) BlockRegistry.BLOQUE_PLATINO.get(), new Item.Properties()));
+    public static final RegistryObject<Item> MINERAL_PLATINO_ITEM = ITEMS.register("mineral_platino", () -> new BlockItem(BlockRegistry.MINERAL_PLATINO.get(), new Item.Properties()));
+    public static final RegistryObject<Item> MINERAL_PLATINO_DEEPSLATE_ITEM = ITEMS.register("mineral_platino_deepslate", () -> new BlockItem(BlockRegistry.MINERAL_PLATINO_DEEPSLATE.get(), new Item.Properties()));
+    public static final RegistryObject<Item> BLOQUE_PLATINO_ITEM = ITEMS.register("bloque_platino", () -> new BlockItem(BlockRegistry.BLOQUE_PLATINO.get(), new Item.Properties()));
 
     // Triturador de Platino (250 usos de durabilidad)
     public static final RegistryObject<Item> TRITURADOR_PLATINO = ITEMS.register("triturador_platino", () -> new TrituradorItem(new Item.Properties().stacksTo(1).durability(250)));

@@ -3,9 +3,7 @@ package com.example.examplemod;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -27,7 +25,7 @@ public class PajaEvento {
         BlockState bloqueRoto = event.getState();
 
         // 1. Verificamos si es la hoz y el bloque es hierba
-        if (herramienta.is((Item) ItemRegistry.HOZ_PLATINO.get())) {
+        if (herramienta.is(ItemRegistry.HOZ_PLATINO.get())) {
 
             // Lista de tipos de hierba que queremos que suelten paja
             boolean esHierba = bloqueRoto.is(Blocks.SHORT_GRASS) ||
@@ -45,7 +43,7 @@ public class PajaEvento {
                             event.getPos().getX() + 0.5,
                             event.getPos().getY() + 0.5,
                             event.getPos().getZ() + 0.5,
-                            new ItemStack((ItemLike) ItemRegistry.PAJA.get(), 1)
+                            new ItemStack(ItemRegistry.PAJA.get(), 1)
                     );
                     mundo.addFreshEntity(entidadItem);
                 }

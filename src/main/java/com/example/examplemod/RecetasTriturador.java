@@ -36,28 +36,28 @@ public class RecetasTriturador {
     // --- AQUÍ EMPIEZAS A AÑADIR RECETAS ---
     static {
         // Bloque de Oro -> Polvo de Oro x9
-        registrar(Blocks.GOLD_BLOCK, (Item) ItemRegistry.POLVO_ORO.get(), 9);
+        registrar(Blocks.GOLD_BLOCK, ItemRegistry.POLVO_ORO.get(), 9);
 
         // Bloque de Platino (el tuyo) -> Polvo de Platino x9
-        registrar((Block) BlockRegistry.BLOQUE_PLATINO.get(), (Item) ItemRegistry.POLVO_PLATINO.get(), 9);
+        registrar(BlockRegistry.BLOQUE_PLATINO.get(), ItemRegistry.POLVO_PLATINO.get(), 9);
 
         // Bloque de Hierro -> Polvo de Hierro x9
-        registrar(Blocks.IRON_BLOCK, (Item) ItemRegistry.POLVO_HIERRO.get(), 9);
+        registrar(Blocks.IRON_BLOCK, ItemRegistry.POLVO_HIERRO.get(), 9);
 
         // Bloque de Diamante -> Polvo de Diamante x9
-        registrar(Blocks.DIAMOND_BLOCK, (Item) ItemRegistry.POLVO_DIAMANTE.get(), 9);
+        registrar(Blocks.DIAMOND_BLOCK, ItemRegistry.POLVO_DIAMANTE.get(), 9);
 
         // Bloque de Cobre -> Polvo de Cobre x9
-        registrar(Blocks.COPPER_BLOCK, (Item) ItemRegistry.POLVO_COBRE.get(), 9);
+        registrar(Blocks.COPPER_BLOCK, ItemRegistry.POLVO_COBRE.get(), 9);
 
         // Bloque de Oro -> Polvo de Oro x9
-        registrar(Blocks.GOLD_BLOCK, (Item) ItemRegistry.POLVO_ORO.get(), 9);
+        registrar(Blocks.GOLD_BLOCK, ItemRegistry.POLVO_ORO.get(), 9);
 
         // Bloque de Oro -> Polvo de Oro x9
-        registrar(Blocks.GOLD_BLOCK, (Item) ItemRegistry.POLVO_ORO.get(), 9);
+        registrar(Blocks.GOLD_BLOCK, ItemRegistry.POLVO_ORO.get(), 9);
 
         // Bloque de Platino (el tuyo) -> Polvo de Platino x9
-        registrar((Block) BlockRegistry.BLOQUE_PLATINO.get(), (Item) ItemRegistry.POLVO_PLATINO.get(), 9);
+        registrar(BlockRegistry.BLOQUE_PLATINO.get(), ItemRegistry.POLVO_PLATINO.get(), 9);
 
     }
 }
