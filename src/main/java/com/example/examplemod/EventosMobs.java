@@ -43,8 +43,7 @@ public class EventosMobs {
         LivingEntity entidad = evento.getEntity();
 
         // 1. MODIFICACIONES GENÉRICAS DE ATAQUE (Creepers, Zombis y Bebés)
-        if (entidad instanceof Creeper) {
-            Creeper creeper = (Creeper) entidad;
+        if (entidad instanceof Creeper creeper) {
             // Rango de seguimiento de al menos 60 bloques
             AttributeInstance atrDist = creeper.getAttribute(Attributes.FOLLOW_RANGE);
             if (atrDist != null && atrDist.getBaseValue() < 60.0) {
@@ -63,9 +62,7 @@ public class EventosMobs {
             }
         }
 
-        if (entidad instanceof Zombie) {
-            Zombie zombie = (Zombie) entidad;
-
+        if (entidad instanceof Zombie zombie) {
             if (zombie.isBaby()) {
                 // Bebé daña al jugador con 500 corazones
                 AttributeInstance atrVida = zombie.getAttribute(Attributes.MAX_HEALTH);
@@ -105,8 +102,7 @@ public class EventosMobs {
             }
         }
 
-        if (entidad instanceof Skeleton) {
-            Skeleton esqueleto = (Skeleton) entidad;
+        if (entidad instanceof Skeleton esqueleto) {
             // Muy fáciles de matar porque tienen poca vida (máximo 10)
             AttributeInstance atrVida = esqueleto.getAttribute(Attributes.MAX_HEALTH);
             if (atrVida != null && atrVida.getBaseValue() > 10.0) {
@@ -116,8 +112,7 @@ public class EventosMobs {
         }
 
         // 2. MODIFICACIONES GENÉRICAS A LOS ENDERMEN
-        if (entidad instanceof EnderMan) {
-            EnderMan enderman = (EnderMan) entidad;
+        if (entidad instanceof EnderMan enderman) {
             // Si no llevan nada, tienen un 5% de probabilidad por tick de coger Tierra
             if (enderman.getCarriedBlock() == null && RANDOM.nextInt(100) < 5) {
                 enderman.setCarriedBlock(Blocks.DIRT.defaultBlockState());
@@ -125,8 +120,7 @@ public class EventosMobs {
         }
 
         // 3. MODIFICACIONES GENÉRICAS A LA WITCH (Bruja)
-        if (entidad instanceof Witch) {
-            Witch witch = (Witch) entidad;
+        if (entidad instanceof Witch witch) {
             // Rango de seguimiento de al menos 64 bloques
             AttributeInstance atrDist = witch.getAttribute(Attributes.FOLLOW_RANGE);
             if (atrDist != null && atrDist.getBaseValue() < 64.0) {
@@ -148,28 +142,25 @@ public class EventosMobs {
     }
 
     @SubscribeEvent
-    public static void alHacerOPrecirDaño(LivingDamageEvent evento) {
+    public static void alHacerORecibirDaño(LivingDamageEvent evento) {
         if (evento.getEntity().level().isClientSide()) return;
 
         // 1. ZOMBIS CAUSAN CEGUERA
         if (evento.getSource().getEntity() instanceof Zombie zombie && !zombie.isBaby()) {
-            if (evento.getEntity() instanceof Player) {
-                Player jugador = (Player) evento.getEntity();
+            if (evento.getEntity() instanceof Player jugador) {
                 jugador.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 100, 0));
             }
         }
 
         // 2. ESQUELETOS EMPUJAN AL JUGADOR CON EL DAÑO
-        if (evento.getSource().getEntity() instanceof Skeleton && evento.getEntity() instanceof Player) {
-            Player jugador = (Player) evento.getEntity();
+        if (evento.getSource().getEntity() instanceof Skeleton && evento.getEntity() instanceof Player jugador) {
             double xDist = jugador.getX() - evento.getSource().getEntity().getX();
             double zDist = jugador.getZ() - evento.getSource().getEntity().getZ();
             jugador.knockback(8.0, -xDist, -zDist); // Empuja muy lejos, alejándolo del esqueleto
         }
 
         // 3. ENDERMEN TELETRANSPORTA AL JUGADOR HASTA 15 BLOQUES EN HORIZONTAL
-        if (evento.getSource().getEntity() instanceof EnderMan && evento.getEntity() instanceof Player) {
-            Player jugador = (Player) evento.getEntity();
+        if (evento.getSource().getEntity() instanceof EnderMan && evento.getEntity() instanceof Player jugador) {
             double randX = jugador.getX() + (RANDOM.nextDouble() - 0.5) * 30.0;
             double randY = jugador.getY() + (RANDOM.nextInt(5) - 2);
             double randZ = jugador.getZ() + (RANDOM.nextDouble() - 0.5) * 30.0;
@@ -178,8 +169,7 @@ public class EventosMobs {
         }
 
         // 4. ARAÑAS COLOCAN TELARAÑA E INVOCAN ARAÑAS DE CUEVA
-        if (evento.getSource().getEntity() instanceof Spider saltaraña && evento.getEntity() instanceof Player) {
-            Player jugador = (Player) evento.getEntity();
+        if (evento.getSource().getEntity() instanceof Spider saltaraña && evento.getEntity() instanceof Player jugador) {
             Level nivel = saltaraña.level();
             BlockPos posJugador = jugador.blockPosition();
 
