@@ -13,6 +13,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -102,10 +103,10 @@ public class CalderoAlquimiaEvento {
                     // Bajamos un nivel de agua usando LayeredCauldronBlock
                     if (nivelAgua > 1) {
                         // Si había más de un nivel, lo restamos
-                        world.setBlock(pos, state.setValue(LayeredCauldronBlock.LEVEL, nivelAgua - 1), 3);
+                        world.setBlock(pos, state.setValue(LayeredCauldronBlock.LEVEL, nivelAgua - 1), Block.UPDATE_ALL);
                     } else {
                         // Si tenía solo 1 nivel y se lo acabó, el caldero se seca y queda el Cauldron vanilla
-                        world.setBlock(pos, Blocks.CAULDRON.defaultBlockState(), 3);
+                        world.setBlock(pos, Blocks.CAULDRON.defaultBlockState(), Block.UPDATE_ALL);
                         CALDEROS_DESTILADOS.remove(pos); // Limpiamos la memoria de este caldero
                     }
                 }
