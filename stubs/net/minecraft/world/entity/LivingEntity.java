@@ -121,8 +121,8 @@ public class LivingEntity extends Entity {
     // Teletransporte del juego: baja hasta el suelo y se queda solo si allí cabe; si no, no se mueve
     public boolean randomTeleport(double x, double y, double z, boolean particulas) {
         BlockPos pos = BlockPos.containing(x, y, z);
-        while (pos.getY() > -64 && !level().getBlockState(pos.offset(0, -1, 0)).blocksMotion()) pos = pos.offset(0, -1, 0);
-        if (pos.getY() <= -64 || level().getBlockState(pos).blocksMotion() || level().getBlockState(pos.offset(0, 1, 0)).blocksMotion()) return false;
+        while (pos.getY() > -64 && level().isEmptyBlock(pos.offset(0, -1, 0))) pos = pos.offset(0, -1, 0);
+        if (pos.getY() <= -64 || !level().isEmptyBlock(pos) || !level().isEmptyBlock(pos.offset(0, 1, 0))) return false;
         teleportTo(x, pos.getY(), z);
         return true;
     }

@@ -8,17 +8,11 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public record BlockState(Block block, Map<IntegerProperty, Integer> valores) {
     public Block getBlock() {
         return block;
-    }
-
-    // En este sustituto todo bloque menos el aire frena a las entidades
-    public boolean blocksMotion() {
-        return block != Blocks.AIR;
     }
 
     public boolean is(Block otro) {
